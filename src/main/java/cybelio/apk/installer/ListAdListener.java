@@ -3,12 +3,12 @@ package cybelio.apk.installer;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Each time a fires, it loads a fresh interstitial for its list screen.
+ * Each time an interstitial closes, it loads a fresh interstitial for its list screen.
  */
 class ListAdListener extends AdListener
 {
   @Override
-public void a ()
+public void onAdClosed ()
   {
     activity.loadInterstitial();
   }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdListener;
 class MenuAdListener extends AdListener
 {
   @Override
-public void a ()
+public void onAdClosed ()
   {
     // Loads a fresh interstitial so the next onResume has one ready.
     activity.loadInterstitial();

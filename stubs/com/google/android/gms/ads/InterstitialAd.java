@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd: loadAd makes it loaded at once, and
-// show closes it at once and tells its AdListener through a ().
+// show closes it at once and tells its AdListener through onAdClosed ().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -38,7 +38,7 @@ public class InterstitialAd
   public void show ()
   {
     loaded = false;
-    listener.a ();
+    listener.onAdClosed ();
   }
 
 }
