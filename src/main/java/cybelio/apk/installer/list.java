@@ -55,7 +55,7 @@ protected void onCreate (Bundle icicle)
     super.onCreate (icicle);
     setContentView (R.layout.mainscreen);
 
-    adView = (AdView) this.findViewById (R.id.googleads);
+    adView = this.findViewById (R.id.googleads);
 
     AdRequest.Builder req = new AdRequest.Builder ();
     if (req != null)
@@ -87,7 +87,7 @@ protected void onCreate (Bundle icicle)
 				items);
     this.setListAdapter (adapter);
 
-    final ListView list = (ListView) findViewById (android.R.id.list);
+    final ListView list = findViewById (android.R.id.list);
     list.setOnItemClickListener (new FileClickListener (this));
 
     // Started last because its progress callbacks use adapter and items, which must already be

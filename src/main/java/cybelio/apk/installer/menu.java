@@ -55,7 +55,7 @@ protected void onCreate (Bundle icicle)
 
     
 
-    adView = (AdView) this.findViewById (R.id.googleads);
+    adView = this.findViewById (R.id.googleads);
 
     AdRequest.Builder req = new AdRequest.Builder ();
     if (req != null)
@@ -80,7 +80,7 @@ protected void onCreate (Bundle icicle)
     items.add ("Phone");
     items.add ("SD Card");
 
-    final ListView list = (ListView) findViewById (android.R.id.list);
+    final ListView list = findViewById (android.R.id.list);
     list.setOnItemClickListener (new MenuClickListener (this));
     
    
