@@ -57,13 +57,7 @@ protected void onCreate (Bundle icicle)
 
     adView = this.findViewById (R.id.googleads);
 
-    AdRequest.Builder req = new AdRequest.Builder ();
-    if (req != null)
-      {
-	AdRequest adRequest = req.build ();
-	if (adRequest != null)
-	  adView.loadAd (adRequest);
-      }
+    adView.loadAd (new AdRequest.Builder ().build ());
    interstitial = new InterstitialAd (this);
 
     interstitial.setAdUnitId ("YOUR_AD_UNIT_ID");
