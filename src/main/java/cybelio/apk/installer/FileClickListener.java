@@ -30,7 +30,7 @@ public void onItemClick (AdapterView<?> parent, View v, int position, long id)
     }
 
     else{
-	Intent pro = new Intent (v.getContext (), list.class);
+	Intent intent = new Intent (v.getContext (), list.class);
 
 	// An ad is offered only on every fifth depth, with adCounter 0, 5, 10 and so on, and only once
 	// one has finished loading.
@@ -41,11 +41,11 @@ public void onItemClick (AdapterView<?> parent, View v, int position, long id)
 		activity.interstitial.show ();
 	      }
 	  }
-	pro.putExtra ("file", activity.currentDir + "/" + fileName);
+	intent.putExtra ("file", activity.currentDir + "/" + fileName);
 	// The child screen gets the counter plus one. For example, 4 here becomes 5, which the child's
 	// onResume treats as due for an ad.
-	pro.putExtra ("adint", activity.adCounter + 1);
-	activity.startActivity (pro);}
+	intent.putExtra ("adint", activity.adCounter + 1);
+	activity.startActivity (intent);}
     
   }
 

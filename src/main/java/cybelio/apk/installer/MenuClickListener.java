@@ -15,7 +15,7 @@ class MenuClickListener implements AdapterView.OnItemClickListener
   public void onItemClick (AdapterView<?> parent, View v, int position, long id)
   {
 	  // No "adint" extra is set, so the list screen reads the default 0 and is due for an ad.
-	  Intent pro = new Intent (v.getContext (), list.class);
+	  Intent intent = new Intent (v.getContext (), list.class);
 
 	  // Position 1 is the "SD Card" row added in menu.onCreate. Every other row opens "/".
 	  if (position == 1)
@@ -25,11 +25,11 @@ class MenuClickListener implements AdapterView.OnItemClickListener
 		{
 		  Toast.makeText (v.getContext (), "No SD Card Detected", Toast.LENGTH_SHORT).show (); 
 		}else{
-		    pro.putExtra ("file", sdcard.toString());
-		    activity.startActivity (pro);}
+		    intent.putExtra ("file", sdcard.toString());
+		    activity.startActivity (intent);}
 	    }else{
-		pro.putExtra ("file", "/");
-		activity.startActivity (pro);}
+		intent.putExtra ("file", "/");
+		activity.startActivity (intent);}
   }
 
   final menu activity;
